@@ -22,6 +22,7 @@ import androidx.lifecycle.lifecycleScope
 import com.google.android.material.card.MaterialCardView
 
 import kotlin.random.Random
+import kotlin.random.nextInt
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
