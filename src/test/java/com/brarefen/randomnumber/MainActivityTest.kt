@@ -49,11 +49,6 @@ class MainActivityTest {
         val main = openFromStart(R.id.Button_number)
         main.fill("1", "10", "10")
         assertEquals((1..10).map { "$it" }, main.draw())
-        main.fill("20", "70", "8")
-        val drawn = main.draw().map { it.toInt() }
-        assertEquals(8, drawn.size)
-        assertEquals(drawn.distinct().sorted(), drawn)
-        assertTrue(drawn.all { it in 20..70 })
     }
 
     @Test

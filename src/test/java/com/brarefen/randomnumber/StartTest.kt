@@ -3,6 +3,7 @@ package com.brarefen.randomnumber
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import android.widget.LinearLayout
 import android.widget.RadioGroup
 import android.widget.TextView
 import com.google.android.material.card.MaterialCardView
@@ -36,7 +37,7 @@ class StartTest {
             .map { start.findViewById<TextView>(it) }
             .onEach { assertTrue(it.isShown) }
             .map { it.text.toString() }
-        val policy = start.findViewById<android.widget.LinearLayout>(R.id.polisy)
+        val policy = start.findViewById<LinearLayout>(R.id.polisy)
         assertTrue(policy.isShown)
         println("Start shows: " + (words + (policy.getChildAt(0) as TextView).text).joinToString(" | "))
         assertEquals(listOf("Random numbers", "Random letters", "Share", "About"), words)
@@ -73,7 +74,7 @@ class StartTest {
     }
 
     @Test
-    fun aboutShowsTheDeveloperDialog() {
+    fun aboutShowsTheAboutDialog() {
         start.findViewById<View>(R.id.magic_button_2).performClick()
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.isShowing)
