@@ -43,23 +43,19 @@ class StartTest {
         assertEquals(listOf("Random numbers", "Random letters", "Share", "About"), words)
     }
 
-    @Test
-    fun numbersButtonOpensNumbersMode() {
-        val main = openFromStart(R.id.Button_number)
-        assertEquals("random_number", main.intent.getStringExtra("random"))
-        assertEquals(View.VISIBLE, main.findViewById<MaterialCardView>(R.id.materialCardView).visibility)
-        assertEquals(View.VISIBLE, main.findViewById<MaterialCardView>(R.id.materialCardView2).visibility)
-        assertEquals(View.GONE, main.findViewById<RadioGroup>(R.id.radioGroup).visibility)
+    private fun assertOpens(buttonId: Int, mode: String, cards: Int, radioGroup: Int) {
+        val main = openFromStart(buttonId)
+        assertEquals(mode, main.intent.getStringExtra("random"))
+        assertEquals(cards, main.findViewById<MaterialCardView>(R.id.materialCardView).visibility)
+        assertEquals(cards, main.findViewById<MaterialCardView>(R.id.materialCardView2).visibility)
+        assertEquals(radioGroup, main.findViewById<RadioGroup>(R.id.radioGroup).visibility)
     }
 
     @Test
-    fun lettersButtonOpensLettersMode() {
-        val main = openFromStart(R.id.Button_Letters)
-        assertEquals("random_letters", main.intent.getStringExtra("random"))
-        assertEquals(View.GONE, main.findViewById<MaterialCardView>(R.id.materialCardView).visibility)
-        assertEquals(View.GONE, main.findViewById<MaterialCardView>(R.id.materialCardView2).visibility)
-        assertEquals(View.VISIBLE, main.findViewById<RadioGroup>(R.id.radioGroup).visibility)
-    }
+    fun numbersButtonOpensNumbersMode() = assertOpens(R.id.Button_number, "random_number", View.VISIBLE, View.GONE)
+
+    @Test
+    fun lettersButtonOpensLettersMode() = assertOpens(R.id.Button_Letters, "random_letters", View.GONE, View.VISIBLE)
 
     @Test
     fun shareStartsAChooserAroundThePlainTextLink() {
