@@ -149,8 +149,8 @@ class MainActivity : AppCompatActivity() {
                 // after index is reset to 0 below; each roll's animation starts from the first
                 // entry.
                 runBlocking {
-                    val data = List(biggest){Random.nextInt(smallest,biggest)}
-                    val numbers = data.map { data[it].toString()}
+                    val data = List(biggest){Random.nextInt(smallest..biggest)}
+                    val numbers = data.map { it.toString()}
 
                     val handler = Handler(Looper.getMainLooper())
                         runnable = Runnable {
@@ -183,8 +183,9 @@ class MainActivity : AppCompatActivity() {
 
     /**
      * Returns false if any field is empty. Otherwise it requires smallest < biggest, result <=
-     * biggest, and every value <= 100000. The result is capped at 3000 numbers, or at 26 letters
-     * with a case radio button checked.
+     * biggest, and every value <= 100000; a value too long for an Int counts as above it. The result
+     * is capped at 3000 numbers, or at 26 letters with a case radio button checked. Without repeats
+     * it may not exceed biggest - smallest + 1, the count of different values.
      */
     private fun checker(Smallest: String, Biggest: String, Result: String):Boolean {
         var firstlet = false
@@ -193,12 +194,12 @@ class MainActivity : AppCompatActivity() {
                 firstlet = false
             }
             else {
-                val smallest = Smallest.toInt()
-                val biggest = Biggest.toInt()
-                val result = Result.toInt()
+                val smallest = Smallest.toIntOrNull() ?: Int.MAX_VALUE
+                val biggest = Biggest.toIntOrNull() ?: Int.MAX_VALUE
+                val result = Result.toIntOrNull() ?: Int.MAX_VALUE
                 firstlet = if (intent_random_letters()) {
                     !((biggest < result) || (smallest == biggest) || (smallest > biggest) || (smallest > 100000) || (biggest > 100000) || (result > 100000) || (result > 26) || !check_radio())
-                } else !((biggest < result) || (smallest == biggest) || (smallest > biggest) || (smallest > 100000) || (biggest > 100000) || (result > 100000) || (result > 3000))
+                } else !((biggest < result) || (smallest == biggest) || (smallest > biggest) || (smallest > 100000) || (biggest > 100000) || (result > 100000) || (result > 3000) || (!findViewById<CheckBox>(R.id.checkbox).isChecked && result > biggest - smallest + 1))
             }
         }
         return  firstlet
@@ -224,7 +225,7 @@ class MainActivity : AppCompatActivity() {
         val result = Result.toInt()
         runBlocking {
             // Values may repeat and keep the order they were drawn in.
-            val numbers = List(result) { Random.nextInt(smallest, biggest) }
+            val numbers = List(result) { Random.nextInt(smallest..biggest) }
             for (num in numbers)
                 if (intent_random_letters()) {
                     text += num.toChar()
@@ -248,8 +249,8 @@ class MainActivity : AppCompatActivity() {
             // returns to the lifecycle scope's main dispatcher.
             withContext(Dispatchers.IO) {
                 // distinct().take(result) ends only once result different values are found, so
-                // result must not exceed biggest - smallest + 1. In letters mode the range holds
-                // 26 codes and checker allows at most 26.
+                // checker keeps result within biggest - smallest + 1. In letters mode the range
+                // holds 26 codes and checker allows at most 26.
                 val set = generateSequence { Random.nextInt(smallest..biggest) }
                     .distinct() //If you don't want repeated numbers
                     .take(result)

@@ -52,12 +52,12 @@ class MainActivityTest {
     }
 
     @Test
-    fun numbersWithRepeatsComeFromSmallestUntilBiggest() {
+    fun numbersWithRepeatsComeFromSmallestToBiggest() {
         val main = openFromStart(R.id.Button_number)
-        main.fill("1", "3", "3")
-        val drawn = main.draw(repeats = true).map { it.toInt() }
-        assertEquals(3, drawn.size)
-        assertTrue(drawn.all { it in 1 until 3 })
+        main.fill("1", "2", "2")
+        val draws = List(20) { main.draw(repeats = true).map { it.toInt() } }
+        assertTrue(draws.all { it.size == 2 && it.all { number -> number in 1..2 } })
+        assertTrue(2 in draws.flatten())
     }
 
     @Test
@@ -72,7 +72,7 @@ class MainActivityTest {
         lower.findViewById<EditText>(R.id.number_results).setText("20")
         val drawn = lower.draw(repeats = true)
         assertEquals(20, drawn.size)
-        assertTrue(drawn.all { it.single() in 'a'..'y' })
+        assertTrue(drawn.all { it.single() in 'a'..'z' })
 
         val noCase = openFromStart(R.id.Button_Letters)
         noCase.findViewById<EditText>(R.id.number_results).setText("5")
@@ -83,7 +83,8 @@ class MainActivityTest {
     fun inputChecksRejectBadFieldsAndKeepTheLimits() {
         for ((smallest, biggest, count) in listOf(
             listOf("", "10", "5"), listOf("5", "5", "1"), listOf("6", "5", "1"), listOf("1", "10", "11"),
-            listOf("1", "100001", "5"), listOf("1", "5000", "3001"))) {
+            listOf("1", "100001", "5"), listOf("1", "5000", "3001"), listOf("1", "99999999999", "5"),
+            listOf("5", "10", "8"))) {
             val main = openFromStart(R.id.Button_number)
             main.fill(smallest, biggest, count)
             assertEquals(emptyList<String>(), main.draw())
@@ -97,6 +98,8 @@ class MainActivityTest {
         val widest = openFromStart(R.id.Button_number)
         widest.fill("0", "100000", "3000")
         assertEquals(3000, widest.draw().size)
+        widest.fill("5", "10", "8")
+        assertEquals(8, widest.draw(repeats = true).size)
     }
 
     @Test
