@@ -30,7 +30,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 
 class MainActivity : AppCompatActivity() {
-    var number = 30
+    var frames = 30
     lateinit var runnable : Runnable
     var index = 0
     var text = ""
@@ -135,9 +135,9 @@ class MainActivity : AppCompatActivity() {
 
 
                 // Caps the animation at 10 frames, 100 ms apart, so it lasts about a second.
-                // Because number never exceeds biggest, the size of data, index stays within
+                // Because frames never exceeds biggest, the size of data, index stays within
                 // numbers.
-                number = if (biggest <= 10) {
+                frames = if (biggest <= 10) {
                     biggest
                 } else {
                     10
@@ -163,7 +163,7 @@ class MainActivity : AppCompatActivity() {
                             }
                             index += 1
 
-                            if(index < number) {
+                            if(index < frames) {
                                 handler.postDelayed(runnable, 100)
                             }
                             else{
@@ -188,21 +188,21 @@ class MainActivity : AppCompatActivity() {
      * it may not exceed biggest - smallest + 1, the count of different values.
      */
     private fun checker(Smallest: String, Biggest: String, Result: String):Boolean {
-        var firstlet = false
+        var valid = false
         runBlocking {
             if ( Smallest.isEmpty() || Biggest.isEmpty() || Result.isEmpty()) {
-                firstlet = false
+                valid = false
             }
             else {
                 val smallest = Smallest.toIntOrNull() ?: Int.MAX_VALUE
                 val biggest = Biggest.toIntOrNull() ?: Int.MAX_VALUE
                 val result = Result.toIntOrNull() ?: Int.MAX_VALUE
-                firstlet = if (intent_random_letters()) {
+                valid = if (intent_random_letters()) {
                     !((biggest < result) || (smallest == biggest) || (smallest > biggest) || (smallest > 100000) || (biggest > 100000) || (result > 100000) || (result > 26) || !check_radio())
                 } else !((biggest < result) || (smallest == biggest) || (smallest > biggest) || (smallest > 100000) || (biggest > 100000) || (result > 100000) || (result > 3000) || (!findViewById<CheckBox>(R.id.checkbox).isChecked && result > biggest - smallest + 1))
             }
         }
-        return  firstlet
+        return  valid
     }
     fun check_radio(): Boolean {
         return findViewById<RadioButton>(R.id.radioButton).isChecked || findViewById<RadioButton>(R.id.radioButton2).isChecked

@@ -30,9 +30,9 @@ class Start : AppCompatActivity() {
 
         }
 
-        findViewById<MagicButton>(R.id.magic_button).setMagicButtonClickListener { shar() }
+        findViewById<MagicButton>(R.id.magic_button).setMagicButtonClickListener { share() }
         findViewById<MagicButton>(R.id.magic_button_2).setMagicButtonClickListener {
-            appcompatdialogf()
+            aboutDialog()
         }
 
 
@@ -61,7 +61,7 @@ class Start : AppCompatActivity() {
     }
 
 
-    private fun shar() {
+    private fun share() {
         val sendIntent = Intent()
         sendIntent.action = Intent.ACTION_SEND
         sendIntent.type = "text/plain"
@@ -87,7 +87,7 @@ class Start : AppCompatActivity() {
         startActivity(mainActivityIntent)
     }
 
-    private fun appcompatdialogf() {
+    private fun aboutDialog() {
 
         val builder =
             AlertDialog.Builder(this, R.style.NewAlertDialogTheme)
@@ -104,13 +104,13 @@ class Start : AppCompatActivity() {
 
         // The dialog is created before it is shown so its window exists and its background can be
         // changed first.
-        val  alertd = builder.create()
+        val  dialog = builder.create()
         // Transparent window background so the custom layout's shape shows
-        if (alertd.window != null) {
-            alertd.window!!.setBackgroundDrawable(ColorDrawable(0))
+        if (dialog.window != null) {
+            dialog.window!!.setBackgroundDrawable(ColorDrawable(0))
 
         }
-        alertd.show()
+        dialog.show()
 
 
     }
