@@ -49,7 +49,6 @@ class MainActivity : AppCompatActivity() {
             findViewById<MaterialCardView>(R.id.materialCardView2).visibility = View.VISIBLE
             findViewById<RadioGroup>(R.id.radioGroup).visibility = View.GONE
         }
-        val mainActivity = this
 
 
 
@@ -57,8 +56,8 @@ class MainActivity : AppCompatActivity() {
             val handler = Handler(Looper.getMainLooper())
             val smallest: String
             val biggest: String
-            if (mainActivity.intent_random_letters()) {
-                if(mainActivity.findViewById<RadioButton>(R.id.radioButton2).isChecked) {
+            if (intent_random_letters()) {
+                if(findViewById<RadioButton>(R.id.radioButton2).isChecked) {
                     // Letters are drawn as character codes: 65..90 are ASCII 'A'..'Z' when
                     // radioButton2 is checked, and 97..122 are 'a'..'z' otherwise.
                     smallest = "65"
@@ -71,23 +70,23 @@ class MainActivity : AppCompatActivity() {
 
             }
             else{
-                smallest = mainActivity.findViewById<EditText>(R.id.smallest_number).text.toString().trim()
-                biggest = mainActivity.findViewById<EditText>(R.id.biggest_number).text.toString().trim()
+                smallest = findViewById<EditText>(R.id.smallest_number).text.toString().trim()
+                biggest = findViewById<EditText>(R.id.biggest_number).text.toString().trim()
             }
 
-            val result = mainActivity.findViewById<EditText>(R.id.number_results).text.toString().trim()
+            val result = findViewById<EditText>(R.id.number_results).text.toString().trim()
 
 
             // Nothing is shown unless all three fields pass checker.
             if(checker(smallest,biggest,result)) {
-                mainActivity.alertDialog(smallest, biggest)
+                alertDialog(smallest, biggest)
                 // A delay of 0 still defers the roll until this click handler has returned and the
                 // dialog is showing.
                 handler.postDelayed({
-                    if (mainActivity.findViewById<CheckBox>(R.id.checkbox).isChecked) {
-                        mainActivity.RandomnessRepeated(smallest, biggest, result)
+                    if (findViewById<CheckBox>(R.id.checkbox).isChecked) {
+                        RandomnessRepeated(smallest, biggest, result)
                     } else {
-                        mainActivity.RandomInts(smallest, biggest, result)
+                        RandomInts(smallest, biggest, result)
                     }
                 }, 0)
             }
@@ -95,18 +94,18 @@ class MainActivity : AppCompatActivity() {
         }
 
         findViewById<AppCompatImageView>(R.id.cler).setOnClickListener {
-                mainActivity.findViewById<EditText>(R.id.smallest_number).text.clear()
-                mainActivity.findViewById<EditText>(R.id.biggest_number).text.clear()
-                mainActivity.findViewById<EditText>(R.id.number_results).text.clear()
-                mainActivity.findViewById<TextView>(R.id.results).text =""
+                findViewById<EditText>(R.id.smallest_number).text.clear()
+                findViewById<EditText>(R.id.biggest_number).text.clear()
+                findViewById<EditText>(R.id.number_results).text.clear()
+                findViewById<TextView>(R.id.results).text =""
                 // Also empties the shared text buffer the roll functions append to.
-                mainActivity.text = ""
+                text = ""
         }
 
         findViewById<AppCompatImageView>(R.id.back).setOnClickListener {
-            mainActivity.finish()
+            finish()
             // Zero animation ids turn off the closing transition.
-            mainActivity.overridePendingTransition(0, 0)
+            overridePendingTransition(0, 0)
         }
 
     }
