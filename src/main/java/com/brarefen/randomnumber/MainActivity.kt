@@ -1,5 +1,6 @@
 package com.brarefen.randomnumber
 
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.os.Handler
@@ -123,7 +124,7 @@ class MainActivity : AppCompatActivity() {
                 val dialog = builder.create()
                 if ((dialog.window != null)) {
                     // A transparent window background lets the inflated layout's own shape show.
-                    dialog.window!!.setBackgroundDrawable(ColorDrawable(0))
+                    dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                 }
                 dialog.show()
 

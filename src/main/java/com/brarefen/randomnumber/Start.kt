@@ -1,6 +1,7 @@
 package com.brarefen.randomnumber
 
 import android.content.Intent
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.net.Uri
 import android.os.Bundle
@@ -50,8 +51,7 @@ class Start : AppCompatActivity() {
 
             } catch (e: Exception) {
 
-                val message = "$e".toString()
-                print(message)
+                print(e)
 
 
             }
@@ -107,7 +107,7 @@ class Start : AppCompatActivity() {
         val  dialog = builder.create()
         // Transparent window background so the custom layout's shape shows
         if (dialog.window != null) {
-            dialog.window!!.setBackgroundDrawable(ColorDrawable(0))
+            dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
         }
         dialog.show()
